@@ -1,0 +1,36 @@
+package de.cysaro.silentlobby.silentlobby.bungee.commands;
+
+import de.cysaro.silentlobby.main.Main;
+import de.cysaro.silentlobby.silentlobby.bungee.SilentLobby_Bungee;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class silentlobby_COMMAND implements CommandExecutor {
+	
+	private SilentLobby_Bungee plugin;
+	
+	public silentlobby_COMMAND(SilentLobby_Bungee main) {
+		plugin = main;
+		Main.getMain().getCommand("silentlobby").setExecutor(this);
+	}
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(sender instanceof Player) {
+			if(sender.hasPermission("silentlobby.use")) {
+				plugin.leave_METHODS.leave((Player) sender);
+			}
+		} else if(sender == Bukkit.getConsoleSender()) {
+			Bukkit.getConsoleSender().sendMessage(Main.getMain().prefix + "§cDu musst ein Spieler sein!");
+		} else {
+			return true;
+		}
+		
+		return false;
+	}
+
+}
