@@ -27,7 +27,7 @@ public class PlayerInteractEvent_Listener implements Listener {
 				if (p.hasPermission("silentlobby.use")) {
 					if (Main.getMain().config.cfg().getBoolean("Config.Delay.enabled") == true) {
 						if (plugin.timestamps.containsKey(p) == false) {
-							plugin.timestamps.put(p, new TimeStamp(0, 0, true));
+							plugin.timestamps.put(p, new TimeStamp(0L, 0L, true));
 						}
 						
 						TimeStamp stamp = plugin.timestamps.get(p);

@@ -1,0 +1,23 @@
+/* Stand-in for the Bukkit API (no registry serves it): the server's console, which prints what it receives. */
+package org.bukkit.command;
+
+import java.io.PrintStream;
+
+public class ConsoleCommandSender implements CommandSender {
+
+	private final PrintStream out;
+
+	public ConsoleCommandSender(PrintStream out) {
+		this.out = out;
+	}
+
+	@Override
+	public void sendMessage(String message) {
+		out.println(message);
+	}
+
+	@Override
+	public boolean hasPermission(String permission) {
+		return true;
+	}
+}
