@@ -15,10 +15,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
@@ -58,6 +61,7 @@ public class StandInServer implements Server {
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final Map<String, World> worlds = new LinkedHashMap<>();
 	private final Map<String, Player> players = new LinkedHashMap<>();
+	private final Map<String, Set<String>> permissions = new HashMap<>();
 	private final BlockingQueue<String> lines = new LinkedBlockingQueue<>();
 	private final JavaPlugin plugin;
 	private boolean stopped;
@@ -129,7 +133,7 @@ public class StandInServer implements Server {
 				stopped = true;
 				break;
 			case "join":
-				Player joining = new Player(words[1], world(words.length > 2 ? words[2] : worlds.keySet().iterator().next()), out);
+				Player joining = new Player(words[1], world(words.length > 2 ? words[2] : worlds.keySet().iterator().next()), out, permissions(words[1]));
 				players.put(words[1], joining);
 				pluginManager.callEvent(new PlayerJoinEvent(joining));
 				break;
@@ -138,10 +142,10 @@ public class StandInServer implements Server {
 				players.remove(words[1]);
 				break;
 			case "op":
-				player(words[1]).setOp(true);
+				permissions(words[1]).add("*");
 				break;
 			case "perm":
-				player(words[1]).addPermission(words[2]);
+				permissions(words[1]).add(words[2]);
 				break;
 			case "cmd":
 				command(player(words[1]), words[2], Arrays.copyOfRange(words, 3, words.length));
@@ -191,6 +195,10 @@ public class StandInServer implements Server {
 			throw new IllegalArgumentException("No player " + name + " is online");
 		}
 		return player;
+	}
+
+	private Set<String> permissions(String name) {
+		return permissions.computeIfAbsent(name, key -> new HashSet<>());
 	}
 
 	private World world(String name) {

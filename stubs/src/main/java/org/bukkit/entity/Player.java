@@ -24,14 +24,15 @@ public class Player implements CommandSender {
 	private final PrintStream out;
 	private final PlayerInventory inventory = new PlayerInventory();
 	private final Set<Player> hidden = new HashSet<>();
-	private final Set<String> permissions = new HashSet<>();
-	private boolean op;
+	private final Set<String> permissions;
 	private World world;
 
-	public Player(String name, World world, PrintStream out) {
+	/** permissions: the server's grants to this name, kept across joins; "*" marks an op. */
+	public Player(String name, World world, PrintStream out, Set<String> permissions) {
 		this.name = name;
 		this.world = world;
 		this.out = out;
+		this.permissions = permissions;
 	}
 
 	public String getName() {
@@ -45,15 +46,7 @@ public class Player implements CommandSender {
 
 	@Override
 	public boolean hasPermission(String permission) {
-		return op || permissions.contains(permission);
-	}
-
-	public void setOp(boolean op) {
-		this.op = op;
-	}
-
-	public void addPermission(String permission) {
-		permissions.add(permission);
+		return permissions.contains("*") || permissions.contains(permission);
 	}
 
 	public void hidePlayer(Player player) {
@@ -110,6 +103,17 @@ public class Player implements CommandSender {
 			throw new UncheckedIOException(e);
 		}
 		out.println("[" + name + "] " + channel + ":" + text);
+	}
+
+	/** A player is known by his name, as by his id on a real server: the same after he joins again. */
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof Player && name.equals(((Player) other).name);
+	}
+
+	@Override
+	public int hashCode() {
+		return name.hashCode();
 	}
 
 	@Override

@@ -31,6 +31,7 @@ public class PlayerInteractEvent_Listener implements Listener {
 						}
 						
 						TimeStamp stamp = plugin.timestamps.get(p);
+						stamp.update();
 						
 						if (stamp.getCanuse() == true) {
 							stamp.setStart(System.currentTimeMillis());
@@ -38,7 +39,6 @@ public class PlayerInteractEvent_Listener implements Listener {
 							stamp.setCanuse(false);			
 							plugin.join_METHODS.join(p);
 						} else {
-							stamp.update();
 							p.sendMessage(Main.getMain().prefix + "§cBitte warte kurz, bis du das Item wieder benutzen kannst!");
 						}
 					} else {
