@@ -2,7 +2,6 @@ package de.cysaro.silentlobby.events;
 
 import de.cysaro.silentlobby.main.Main;
 
-import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -24,13 +23,7 @@ public class AsyncPlayerChatEvent_Listener implements Listener{
             e.setCancelled(true);
             p.sendMessage(plugin.prefix + plugin.messages.getWrite());
         }
-        plugin.executor.execute(() -> {
-            Bukkit.getScheduler().runTask(plugin, () -> {
-                plugin.lobby.parallelStream().forEach((all) -> {
-                    e.getRecipients().remove(all);
-                });
-            });
-        });
+        e.getRecipients().removeAll(plugin.lobby);
     }
 
 }
