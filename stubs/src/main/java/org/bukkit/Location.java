@@ -8,9 +8,4 @@ public class Location {
 	public Location(World world) {
 		this.world = world;
 	}
-
-	@Override
-	public String toString() {
-		return String.valueOf(world);
-	}
 }

@@ -219,7 +219,7 @@ public class StandInServer implements Server {
 	}
 
 	private void chat(Player player, String text) {
-		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, text, new LinkedHashSet<>(players.values()));
+		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, new LinkedHashSet<>(players.values()));
 		pluginManager.callEvent(event);
 		if (event.isCancelled()) {
 			out.println("(chat cancelled)");

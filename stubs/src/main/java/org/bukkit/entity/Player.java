@@ -35,10 +35,6 @@ public class Player implements CommandSender {
 		this.permissions = permissions;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	@Override
 	public void sendMessage(String message) {
 		out.println("[" + name + "] " + message);

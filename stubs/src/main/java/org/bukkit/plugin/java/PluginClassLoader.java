@@ -30,7 +30,7 @@ public class PluginClassLoader extends URLClassLoader {
 		Object declared = description.get("commands");
 		if (declared instanceof Map) {
 			for (Object command : ((Map<?, ?>) declared).keySet()) {
-				commands.put(String.valueOf(command), new Command(String.valueOf(command)));
+				commands.put(String.valueOf(command), new Command());
 			}
 		}
 		loadClass(description.getString("main")).getDeclaredConstructor().newInstance();
