@@ -13,6 +13,8 @@ import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
+import standin.ServerTest;
+
 class SilentLobbyTest extends ServerTest {
 
 	private static final String JOIN = "[Alice] " + PREFIX + "§aDu bist nun in der SilentLobby.";

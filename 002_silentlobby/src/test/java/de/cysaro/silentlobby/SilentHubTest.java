@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import standin.ServerTest;
+
 class SilentHubTest extends ServerTest {
 
 	private static final String CONFIG = "Bungeecord:\n  enabled: true\n  issilenthub: true\n";

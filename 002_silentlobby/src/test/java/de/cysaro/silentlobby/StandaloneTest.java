@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import standin.ServerTest;
+
 class StandaloneTest extends ServerTest {
 
 	private static final String JOIN = "[Alice] " + PREFIX + "§aDu bist nun in der SilentLobby.";

@@ -15,6 +15,7 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 
+import standin.ServerTest;
 import standin.v1_10_R1.StandInServer_v1_10;
 import standin.v1_8_R3.StandInServer;
 
@@ -97,7 +98,7 @@ class SilentLobbyTest extends ServerTest {
 	class OnVersion1_10 extends ServerTest {
 
 		@Override
-		StandInServer create(File plugin, PrintStream print) throws Exception {
+		protected StandInServer create(File plugin, PrintStream print) throws Exception {
 			return new StandInServer_v1_10(folder, plugin, print, "lobby", "world");
 		}
 

@@ -1,4 +1,5 @@
-package de.cysaro.silentlobby;
+/* Test helper of the plug-ins' tests (not a stand-in): starts the built plug-in in the stand-in server. */
+package standin;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,48 +14,52 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.v1_8_R3.StandInServer;
 
-/** Starts the built plug-in in the stand-in server, as its README does, and reads what it prints. */
-abstract class ServerTest {
+/** Starts the built plug-in in the stand-in server, as the README does, and reads what it prints. */
+public abstract class ServerTest {
 
-	static final String PREFIX = "§8[§4SilentLobby§8] ";
-	static final String LOBBY = "Config:\n  worlds:\n  - lobby\n";
+	protected static final String PREFIX = "§8[§4SilentLobby§8] ";
+	protected static final String LOBBY = "Config:\n  worlds:\n  - lobby\n";
 
 	@TempDir
-	File folder;
+	protected File folder;
 
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-	StandInServer server;
+	protected StandInServer server;
 
 	/** Worlds lobby and world; config: the text of plugins/SilentLobby/config.yml before the plug-in is enabled, or null. */
-	void start(String config, String... lines) throws Exception {
+	protected void start(String config, String... lines) throws Exception {
 		if (config != null) {
 			File file = new File(folder, "plugins/SilentLobby/config.yml");
 			file.getParentFile().mkdirs();
 			Files.write(file.toPath(), config.getBytes(StandardCharsets.UTF_8));
 		}
-		server = new StandInServer(folder, new File("target/classes"), new PrintStream(out, true, "UTF-8"), "lobby", "world");
+		server = create(new File("target/classes"), new PrintStream(out, true, "UTF-8"));
 		run(lines);
 	}
 
-	void run(String... lines) {
+	protected StandInServer create(File plugin, PrintStream print) throws Exception {
+		return new StandInServer(folder, plugin, print, "lobby", "world");
+	}
+
+	protected void run(String... lines) {
 		for (String line : lines) {
 			server.line(line);
 		}
 	}
 
-	String out() {
+	protected String out() {
 		return new String(out.toByteArray(), StandardCharsets.UTF_8);
 	}
 
-	void await(BooleanSupplier done) throws InterruptedException {
+	protected void await(BooleanSupplier done) throws InterruptedException {
 		assertTrue(server.runUntil(done, 5000), out());
 	}
 
-	boolean hidden(String a, String b) {
+	protected boolean hidden(String a, String b) {
 		return !server.player(a).canSee(server.player(b)) && !server.player(b).canSee(server.player(a));
 	}
 
-	boolean seen(String a, String b) {
+	protected boolean seen(String a, String b) {
 		return server.player(a).canSee(server.player(b)) && server.player(b).canSee(server.player(a));
 	}
 }
