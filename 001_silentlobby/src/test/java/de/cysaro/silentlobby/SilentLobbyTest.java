@@ -31,10 +31,12 @@ class SilentLobbyTest extends ServerTest {
 
 	@Test
 	void joinAndLeaveCommands() throws Exception {
-		start(LOBBY, "perm Alice silentlobby.join", "perm Alice silentlobby.leave", "join Alice", "join Bob", "cmd Alice silentlobby join");
+		start(LOBBY, "perm Alice silentlobby.join", "perm Alice silentlobby.leave", "perm Carol silentlobby.join", "join Alice", "join Bob", "join Carol",
+				"cmd Carol silentlobby join", "cmd Alice silentlobby join");
 		await(() -> hidden("Alice", "Bob"));
 		run("cmd Alice silentlobby join", "cmd Alice silentlobby leave");
 		await(() -> seen("Alice", "Bob"));
+		assertTrue(hidden("Alice", "Carol"));
 		run("cmd Alice silentlobby leave", "cmd Alice silentlobby");
 		assertTrue(out().contains("[Alice] sound LEVEL_UP\n" + JOIN + "\n[Alice] " + PREFIX + "§cDu bist bereits in der SilentLobby.\n[Alice] sound LEVEL_UP\n"
 				+ LEAVE + "\n[Alice] " + PREFIX + "§cDu bist nicht in der SilentLobby.\n[Alice] sound LEVEL_UP\n" + JOIN), out());
@@ -49,11 +51,17 @@ class SilentLobbyTest extends ServerTest {
 
 	@Test
 	void reloadReadsConfigAgain() throws Exception {
-		start(LOBBY, "perm Alice silentlobby.join", "perm Alice silentlobby.reload", "join Alice", "cmd Alice silentlobby");
+		start(LOBBY, "perm Alice silentlobby.reload", "perm Alice silentlobby.join", "perm Bob silentlobby.join", "perm Carol silentlobby.join", "perm Dave silentlobby.join",
+				"join Alice", "join Bob", "join Carol", "join Dave", "cmd Alice silentlobby", "cmd Bob silentlobby", "cmd Carol silentlobby", "cmd Dave silentlobby");
 		Files.write(new File(folder, "plugins/SilentLobby/config.yml").toPath(), (LOBBY + "Messages:\n  join: '&aWillkommen!'\n").getBytes(StandardCharsets.UTF_8));
 		run("cmd Alice silentlobby rl");
 		await(() -> out().contains("[Alice] " + PREFIX + "§aSilentLobby erfolgreich neugeladen!"));
-		assertTrue(out().contains(LEAVE));
+		// every lobby player leaves, one after the other on the main thread
+		String leaves = "";
+		for (String name : new String[] {"Alice", "Bob", "Carol", "Dave"}) {
+			leaves += "[" + name + "] sound LEVEL_UP\n[" + name + "] " + PREFIX + "§cDu hast die Silent Lobby verlassen.\n";
+		}
+		assertTrue(out().contains(leaves + "[Alice] " + PREFIX + "§aSilentLobby erfolgreich neugeladen!"), out());
 		run("cmd Alice silentlobby");
 		assertTrue(out().contains("[Alice] " + PREFIX + "§aWillkommen!"));
 	}
@@ -63,6 +71,8 @@ class SilentLobbyTest extends ServerTest {
 		start(LOBBY, "perm Alice silentlobby.join", "perm Bob silentlobby.item", "join Alice", "cmd Alice silentlobby", "join Bob");
 		await(() -> server.player("Bob").getInventory().getItem(0) != null && hidden("Alice", "Bob"));
 		assertNull(server.player("Alice").getInventory().getItem(0));
+		start(LOBBY + "  item: 399\n", "perm Bob silentlobby.item", "join Bob");
+		await(() -> server.player("Bob").getInventory().getItem(0) != null);
 	}
 
 	@Test

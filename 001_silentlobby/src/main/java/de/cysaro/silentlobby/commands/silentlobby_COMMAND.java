@@ -52,7 +52,7 @@ public class silentlobby_COMMAND implements CommandExecutor{
                     if(p.hasPermission("silentlobby.reload")) {
                         plugin.executor.execute(() -> {
                             Bukkit.getScheduler().runTask(plugin, () -> {
-                                Bukkit.getOnlinePlayers().parallelStream().forEach((all) -> {
+                                Bukkit.getOnlinePlayers().stream().filter(plugin.lobby::contains).forEach((all) -> {
                                     plugin.leave_METHOD.onLeave(all);
                                 });
                                 plugin.FileManager.reload();

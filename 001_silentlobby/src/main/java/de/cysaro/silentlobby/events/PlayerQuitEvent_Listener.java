@@ -18,6 +18,7 @@ public class PlayerQuitEvent_Listener implements Listener{
 	@EventHandler
 	public void onQuit(PlayerQuitEvent e) {
 		plugin.lobby.remove(e.getPlayer());
+		plugin.protectStamps.removeIf(s -> s.getPlayer() == e.getPlayer());
 	}
 
 }

@@ -20,6 +20,7 @@ import de.cysaro.silentlobby.utils.TranslateColorCodes;
 
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -56,7 +57,7 @@ public class Main extends JavaPlugin{
 
 		loadItem_METHOD.loadItem();
 		prefix = new TranslateColorCodes(FileManager.get("Config.prefix") + " ").getTotranslate();
-		lobby = new LinkedList<>();
+		lobby = new CopyOnWriteArrayList<>();
 		protectStamps = new LinkedList<>();
 
 
@@ -65,6 +66,7 @@ public class Main extends JavaPlugin{
 	
 	@Override
 	public void onDisable(){
+		executor.shutdown();
 		Bukkit.getConsoleSender().sendMessage(prefix + "§cSilentLobby erfolgreich deaktiviert!");
 	}
 

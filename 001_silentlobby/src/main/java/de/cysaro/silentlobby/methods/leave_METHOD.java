@@ -19,7 +19,7 @@ public class leave_METHOD {
 			plugin.lobby.remove(p);
 			plugin.executor.execute(() -> {
 				Bukkit.getScheduler().runTask(plugin,()->{
-					Bukkit.getOnlinePlayers().stream().forEach(all -> {
+					Bukkit.getOnlinePlayers().stream().filter(all -> !plugin.lobby.contains(all)).forEach(all -> {
 						p.showPlayer(all);
 						all.showPlayer(p);
 					});

@@ -25,7 +25,7 @@ public class loadItem_METHOD {
 				stack = new ItemStack(Integer.parseInt(s[0]), 1, Short.valueOf(s[1]));
 				
 			} else {
-				stack = new ItemStack(Integer.parseInt(((String) plugin.FileManager.get("Config.item"))));
+				stack = new ItemStack(Integer.parseInt(String.valueOf(plugin.FileManager.get("Config.item"))));
 				
 			}
 			ItemMeta meta = stack.getItemMeta();
