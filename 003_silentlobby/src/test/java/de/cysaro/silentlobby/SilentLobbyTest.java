@@ -34,11 +34,11 @@ class SilentLobbyTest extends ServerTest {
 
 	@Test
 	void commandTogglesSilentLobby() throws Exception {
-		start(LOBBY, "perm Alice silentlobby.use", "join Alice", "join Bob", "cmd Alice silentlobby");
+		start(LOBBY, "perm Alice silentlobby.use", "perm Carol silentlobby.use", "join Alice", "join Bob", "join Carol", "cmd Carol silentlobby", "cmd Alice silentlobby");
 		assertTrue(hidden("Alice", "Bob"));
 		assertTrue(out().contains("[Alice] sound LEVEL_UP\n" + JOIN));
 		run("cmd Alice silentlobby");
-		assertTrue(seen("Alice", "Bob"));
+		assertTrue(seen("Alice", "Bob") && hidden("Alice", "Carol"));
 		assertTrue(out().contains("[Alice] sound LEVEL_UP\n" + LEAVE));
 	}
 
@@ -104,9 +104,10 @@ class SilentLobbyTest extends ServerTest {
 
 		@Test
 		void commandUsesMethodsOf1_9And1_10() throws Exception {
-			start(LOBBY, "perm Alice silentlobby.use", "join Alice", "join Bob", "cmd Alice silentlobby");
+			start(LOBBY, "perm Alice silentlobby.use", "perm Carol silentlobby.use", "join Alice", "join Bob", "join Carol", "cmd Carol silentlobby", "cmd Alice silentlobby");
 			assertTrue(hidden("Alice", "Bob"));
 			run("cmd Alice silentlobby");
+			assertTrue(seen("Alice", "Bob") && hidden("Alice", "Carol"));
 			assertTrue(out().contains(JOIN + "\n" + LEAVE), out());
 			assertFalse(out().contains("sound"));
 		}

@@ -26,12 +26,12 @@ public class silentlobby_COMMAND implements CommandExecutor{
 			if(p.hasPermission("silentlobby.use") && plugin.worlds.contains(p.getWorld().getName())){
 				toggle(plugin, p);
 			}
-			return false;
+			return true;
 		}
 		
 		if(sender == Bukkit.getConsoleSender()){
 			Bukkit.getConsoleSender().sendMessage(plugin.prefix + "§cYou must be a Player!");
-			return false;
+			return true;
 		}
 		return true;
 	}

@@ -18,5 +18,6 @@ public class PlayerQuitEvent_Listener implements Listener{
 	@EventHandler
 	public void onQuit(PlayerQuitEvent e){
 		plugin.silentlobby.remove(e.getPlayer());
+		plugin.protectStamps.removeIf(s -> s.getPlayer() == e.getPlayer());
 	}
 }

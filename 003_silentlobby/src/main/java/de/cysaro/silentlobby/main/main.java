@@ -16,6 +16,7 @@ import de.cysaro.silentlobby.methods.v1_9v1_10;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -54,7 +55,7 @@ public class main extends JavaPlugin{
 			worlds.remove("Example1");
 		}
 		
-		silentlobby = new LinkedList<>();
+		silentlobby = new CopyOnWriteArrayList<>();
 		count = new ArrayList<>();
 		protectStamps = new LinkedList<>();
 		

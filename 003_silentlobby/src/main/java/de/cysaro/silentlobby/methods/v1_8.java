@@ -39,6 +39,7 @@ public class v1_8 {
 		plugin.silentlobby.remove(p);
 		
 		for(Player all : Bukkit.getOnlinePlayers()){
+			if(plugin.silentlobby.contains(all)) continue;
 			p.showPlayer(all);
 			all.showPlayer(p);
 		}

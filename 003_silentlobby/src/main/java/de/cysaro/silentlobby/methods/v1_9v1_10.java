@@ -34,6 +34,7 @@ public class v1_9v1_10 {
 		plugin.silentlobby.remove(p);
 		
 		for(Player all : Bukkit.getOnlinePlayers()){
+			if(plugin.silentlobby.contains(all)) continue;
 			p.showPlayer(all);
 			all.showPlayer(p);
 		}
