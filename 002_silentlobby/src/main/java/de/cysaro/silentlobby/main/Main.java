@@ -39,6 +39,7 @@ public class Main extends JavaPlugin{
 	
 	@Override
 	public void onDisable(){
+		executor.shutdown();
 		Bukkit.getConsoleSender().sendMessage(prefix+"§cSilentLobby erfolgreich deaktiviert!");
 	}
 	

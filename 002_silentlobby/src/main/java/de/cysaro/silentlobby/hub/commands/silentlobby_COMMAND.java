@@ -25,12 +25,12 @@ public class silentlobby_COMMAND implements CommandExecutor{
 			if(sender.hasPermission("silentlobby.use")){
 				plugin.join_METHODS.join((Player) sender);
 			}
-			return false;
+			return true;
 		}
 		
 		if(sender == Bukkit.getConsoleSender()){
 			Bukkit.getConsoleSender().sendMessage(Main.getMain().prefix+"§cDu musst ein Spieler sein!");
-			return false;
+			return true;
 		}
 		return true;
 	}

@@ -22,8 +22,8 @@ public class FileManager extends File{
 	
 	private void createFile() {
 		try {
-			if(exists()) {
-				mkdirs();
+			if(!exists()) {
+				getParentFile().mkdirs();
 				createNewFile();
 				save();
 			}

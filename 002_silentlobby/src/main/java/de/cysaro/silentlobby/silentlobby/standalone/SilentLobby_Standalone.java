@@ -13,9 +13,9 @@ import de.cysaro.silentlobby.silentlobby.standalone.methods.leave_METHODS;
 import de.cysaro.silentlobby.silentlobby.standalone.methods.loadItem_METHODS;
 import de.cysaro.silentlobby.silentlobby.standalone.utils.TimeStamp;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -42,7 +42,7 @@ public class SilentLobby_Standalone {
 	}
 	
 	private void loadVariable() {
-		silentlobby = new ArrayList<>();
+		silentlobby = new CopyOnWriteArrayList<>();
 		timestamps = new HashMap<>();
 	}
 	

@@ -30,7 +30,7 @@ public class silentlobby_COMMAND implements CommandExecutor {
 			return true;
 		}
 		
-		return false;
+		return true;
 	}
 
 }

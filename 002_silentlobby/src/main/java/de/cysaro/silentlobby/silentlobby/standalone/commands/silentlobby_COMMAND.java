@@ -29,7 +29,7 @@ public class silentlobby_COMMAND implements CommandExecutor {
 		} else {
 			return true;
 		}
-		return false;
+		return true;
 	}
 
 }
