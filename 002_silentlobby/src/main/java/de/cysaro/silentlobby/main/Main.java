@@ -56,6 +56,6 @@ public class Main extends JavaPlugin{
 	}
 	
 	public static Main getMain(){
-		return (Main) getPlugin(Main.class);
+		return getPlugin(Main.class);
 	}
 }
