@@ -22,12 +22,12 @@ public class loadItem_METHODS {
 		ItemMeta meta = stack.getItemMeta();
 		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getMain().config.cfg().getString("Config.Item.name")));
 		meta.spigot().setUnbreakable(true);
-		meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_ATTRIBUTES});
-		meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_DESTROYS});
-		meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_ENCHANTS});
-		meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_PLACED_ON});
-		meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_POTION_EFFECTS});
-		meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_UNBREAKABLE});
+		meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+		meta.addItemFlags(ItemFlag.HIDE_DESTROYS);
+		meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+		meta.addItemFlags(ItemFlag.HIDE_PLACED_ON);
+		meta.addItemFlags(ItemFlag.HIDE_POTION_EFFECTS);
+		meta.addItemFlags(ItemFlag.HIDE_UNBREAKABLE);
 		
 		stack.setItemMeta(meta);
 		
