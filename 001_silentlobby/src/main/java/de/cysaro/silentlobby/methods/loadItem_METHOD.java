@@ -17,7 +17,7 @@ public class loadItem_METHOD {
 	}
 	
 	public void loadItem() {
-		if (Boolean.valueOf((boolean) plugin.FileManager.get("Config.itemonjoin"))) {
+		if ((boolean) plugin.FileManager.get("Config.itemonjoin")) {
 			ItemStack stack = null;
 			// "id:data" or plain "id"
 			if (String.valueOf(plugin.FileManager.get("Config.item")).contains(":")) {
