@@ -30,7 +30,7 @@ public class PlayerInteractEvent_Listener implements Listener{
                             if(plugin.worlds.contains(p.getWorld())) {
                                 if(plugin.item.isCountdown() && plugin.item.getLenght() != 0){
                                     TimeStamp s = getProtectStamp(p);
-                                    if(s != null && (s == null || !s.canUse())){
+                                    if(s != null && !s.canUse()){
                                         if(!s.isMessage()) {
                                             p.sendMessage(plugin.prefix + plugin.messages.getSpam());
                                         }
